@@ -1,0 +1,3 @@
+package com.zoho.livechat.android.modules.calls.domain.entities
+
+enum class MediaAction { AudioOutgoingUIShown, AudioOutgoingUICleared }

@@ -1,0 +1,3 @@
+package com.zoho.livechat.android.modules.conversations.domain.entities
+
+enum class ConversationType { Chat, Audio }

@@ -5,6 +5,4 @@ sealed class SalesIQResult<out T> {
     class Error(val exception: Throwable) : SalesIQResult<Nothing>()
 
     fun isSuccess() = this is Success
-
-    val error: Error? get() = this as? Error
 }

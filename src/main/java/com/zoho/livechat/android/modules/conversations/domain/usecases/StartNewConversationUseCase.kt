@@ -59,8 +59,6 @@ class StartNewConversationUseCase(private val conversationsRepository: BaseConve
             }
         }
         if (!result.isSuccess()){
-            result.error as SalesIQResult.Error
-
             if (type==ConversationType.Audio){
                 // On failure, all three outgoing call flags are reset for Audio so that stale UI
                 // state is not replayed by a later attempt.
